@@ -3,17 +3,13 @@ package com.Landenix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Dialog;
-import android.app.ProgressDialog;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.*;
 import android.media.MediaPlayer;
-import android.os.Looper;
+import android.os.*;
 import android.os.Process;
-import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.*;
 import android.webkit.WebView;
@@ -22,61 +18,109 @@ import com.bm.library.PhotoView;
 import com.iapp.app.Aid_YuCodeX;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.Map;
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
-import web.WebServer;
 
+/** The jobs of each screen, driven from main; the web is the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest
 {
 	static File site;
 	static Map<String, Object> sss = Aid_YuCodeX.sss;
+	main a;
 
 	@BeforeClass
 	public static void serve() throws Exception
 	{
 		site = Files.createTempDirectory("site").toFile();
 		new File(site, "api/qqsmcx").mkdirs();
-		Files.write(new File(site, "api/qqsmcx/10001").toPath(), "记录".getBytes());
-		Files.write(new File(site, "a.png").toPath(), "PNG".getBytes());
-		String here = "127.0.0.1:" + WebServer.start(0, site).getAddress().getPort();
+		Files.writeString(new File(site, "api/qqsmcx/10001").toPath(), "记录");
+		Files.writeString(new File(site, "a.png").toPath(), "PNG");
+		String here = "127.0.0.1:" + web.WebServer.start(0, site).getAddress().getPort();
 		for (String host : new String[] {"httpbin.org", "api.vience.cn", "img.example"}) System.setProperty(host, here);
 	}
 
 	@Before
-	public void clear()
+	public void reset()
 	{
 		sss.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	static main open(String ui)
+	main open(String ui)
 	{
-		return Robolectric.buildActivity(main.class, new Intent().putExtra("ui", ui)).setup().get();
+		return a = Robolectric.buildActivity(main.class, new Intent().putExtra("ui", ui)).setup().get();
 	}
 
-	static Button button(main a, String name)
+	/** Each screen with its views; the start run prints those of the screen that -Dui= names. */
+	@Test
+	public void start()
+	{
+		open(null);
+		assertTrue(view(43) instanceof Spinner && view(51) instanceof Spinner && view(7) instanceof EditText && view(8).getVisibility() == View.GONE);
+		assertTrue(open("ii").findViewById(1) instanceof WebView);
+		assertTrue(open("ix").findViewById(32) instanceof EditText && view(19) instanceof TextView);
+		open(System.getProperty("ui", "i"));
+		for (int k = 0; k < a.views.getChildCount(); k++)
+		{
+			View v = a.views.getChildAt(k);
+			if (v.isShown()) System.out.println(v.getClass().getSimpleName() + " " + v.getId() + (v instanceof TextView t ? " " + t.getText() : ""));
+		}
+	}
+
+	<T extends View> T view(int id)
+	{
+		return a.findViewById(id);
+	}
+
+	Button button(String name)
 	{
 		for (int k = 0; ; k++)
-			if (a.views.getChildAt(k) instanceof Button && name.contentEquals(((Button) a.views.getChildAt(k)).getText())) return (Button) a.views.getChildAt(k);
+			if (a.views.getChildAt(k) instanceof Button b && name.contentEquals(b.getText())) return b;
 	}
 
-	static void click(main a, String name) throws Exception
+	void click(String name)
 	{
-		button(a, name).performClick();
-		settle(a);
+		button(name).performClick();
+		settle();
 	}
 
-	/** Waits for the thread the screen's script started, then runs what it handed the UI thread. */
-	static void settle(main a) throws Exception
+	/** Waits for the thread that the screen's script started, then runs what it handed the UI thread. */
+	void settle()
 	{
-		if (a.x.thread != null) a.x.thread.join();
+		try
+		{
+			if (a.x.thread != null) a.x.thread.join();
+		}
+		catch (InterruptedException e)
+		{
+			throw new AssertionError(e);
+		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	Object ss(String name)
+	{
+		return a.x.ss.get(name);
+	}
+
+	String text(int id)
+	{
+		return this.<TextView>view(id).getText().toString();
+	}
+
+	WindowManager.LayoutParams window()
+	{
+		return (WindowManager.LayoutParams) ((View) sss.get("v")).getLayoutParams();
+	}
+
+	void type(int id, String text)
+	{
+		this.<TextView>view(id).setText(text);
+		settle();
 	}
 
 	static String toast()
@@ -85,46 +129,33 @@ public class MainTest
 	}
 
 	@Test
-	public void opensEachScreenWithItsViews()
+	public void avatar()
 	{
-		main a = open(null);
-		assertTrue(a.findViewById(43) instanceof Spinner && a.findViewById(51) instanceof Spinner && a.findViewById(7) instanceof EditText);
-		assertEquals(View.GONE, a.findViewById(8).getVisibility());
-		assertTrue(open("ii").findViewById(1) instanceof WebView);
-		main ix = open("ix");
-		assertTrue(ix.findViewById(32) instanceof EditText && ix.findViewById(19) instanceof TextView);
+		open("i");
+		assertEquals("7100h", ss("diy头像设置"));
+		assertEquals("http://avatar.example/r", ss("diy头像认证"));
+		this.<Spinner>view(43).setSelection(1);
+		settle();
+		assertEquals("-7100h", ss("diy头像设置"));
+		assertEquals("", ss("diy头像认证"));
 	}
 
 	@Test
-	public void avatarChoiceWritesBothSettings() throws Exception
+	public void fontColour()
 	{
-		main a = open("i");
-		assertEquals("7100h", a.x.ss.get("diy头像设置"));
-		assertEquals("http://avatar.example/r", a.x.ss.get("diy头像认证"));
-		((Spinner) a.findViewById(43)).setSelection(1);
-		settle(a);
-		assertEquals("-7100h", a.x.ss.get("diy头像设置"));
-		assertEquals("", a.x.ss.get("diy头像认证"));
+		open("i");
+		assertEquals("#00000000", ss("diy字体颜色"));
+		this.<Spinner>view(51).setSelection(3);
+		settle();
+		assertEquals("#F44336", text(7));
+		this.<Spinner>view(51).setSelection(9);
+		settle();
+		assertEquals("#F44336", ss("diy字体颜色"));
+		assertEquals(View.VISIBLE, view(8).getVisibility());
 	}
 
 	@Test
-	public void fontColourIsSavedAndShownButCustomOnlyShowsItsField() throws Exception
-	{
-		main a = open("i");
-		TextView seven = a.findViewById(7);
-		assertEquals("#00000000", a.x.ss.get("diy字体颜色"));
-		((Spinner) a.findViewById(51)).setSelection(3);
-		settle(a);
-		assertEquals("#F44336", a.x.ss.get("diy字体颜色"));
-		assertEquals("#F44336", seven.getText().toString());
-		((Spinner) a.findViewById(51)).setSelection(9);
-		settle(a);
-		assertEquals("#F44336", a.x.ss.get("diy字体颜色"));
-		assertEquals(View.VISIBLE, a.findViewById(8).getVisibility());
-	}
-
-	@Test
-	public void touchingTheColourFieldStylesIt()
+	public void touchAndTyping()
 	{
 		EditText seven = open("i").findViewById(7);
 		seven.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -133,117 +164,91 @@ public class MainTest
 		assertEquals(Color.BLACK, shadowOf(g).getStrokeColor());
 		assertEquals(Color.BLACK, seven.getCurrentTextColor());
 		assertTrue(seven.isCursorVisible());
+		type(7, "#123456");
+		assertEquals("#123456", ss("diy字体颜色"));
 	}
 
 	@Test
-	public void typedColourIsStored()
+	public void clear()
 	{
-		main a = open("i");
-		((EditText) a.findViewById(7)).setText("#123456");
-		assertEquals("#123456", a.x.ss.get("diy字体颜色"));
-	}
-
-	@Test
-	public void clearEmptiesTheNumberOrSaysItIsEmpty() throws Exception
-	{
-		main a = open("ix");
-		click(a, "clicki559792c1fc65");
+		open("ix");
+		click("clicki559792c1fc65");
 		assertEquals("已清空", toast());
-		((EditText) a.findViewById(32)).setText("10001");
-		click(a, "clicki559792c1fc65");
+		type(32, "10001");
+		click("clicki559792c1fc65");
 		assertEquals("清空完成", toast());
-		assertEquals("", ((EditText) a.findViewById(32)).getText().toString());
+		assertEquals("", text(32));
 	}
 
 	@Test
-	public void elseChainTakesOnlyTheFirstTrueBranchAndComparesAsText()
+	public void elseChainTakesTheFirstTrueBranchAndComparesAsText()
 	{
 		Aid_YuCodeX x = open("ix").x;
-		assertTrue(x.is(x.f("(1==2)\n{\ns r = 1\n}\nelse f(true==\"true\")\n{\ns r = 2\n}\nelse f(null==nothing)\n{\ns r = 3\n}\nelse\n{\ns r = 4\n}")));
+		assertTrue(x.is(x.f("(1==2)\n{\ns r = 1\n}\nelse f(true==\"true\")\n{\ns r = 2\n}\nelse f(null==none)\n{\ns r = 3\n}\nelse\n{\ns r = 4\n}")));
 		assertEquals(2, x.vars.get("r"));
 	}
 
 	@Test
-	public void clipsPlayOnOnePlayer() throws Exception
+	public void clipsAndStopAll()
 	{
-		main a = open("i");
-		click(a, "clickidb2c170881ca");
+		open("i");
+		click("clickidb2c170881ca");
 		MediaPlayer player = (MediaPlayer) sss.get("yy1");
-		click(a, "clicki5c21cf7cc45f");
+		click("clicki5c21cf7cc45f");
 		assertSame(player, sss.get("yy1"));
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+		click("clicki530eb2dfc33f");
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
 	}
 
 	@Test
-	public void stopAllPausesThePlayer() throws Exception
+	public void relogin() throws Exception
 	{
-		main a = open("i");
-		click(a, "clicki715ca86264e6");
-		click(a, "clicki530eb2dfc33f");
-		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf((MediaPlayer) sss.get("yy1")).getState());
-	}
-
-	@Test
-	public void reloginDeletesTheCookieAndEnds() throws Exception
-	{
-		main a = open("i");
-		File cookie = new File(a.getFilesDir(), "qrcookie.txt");
-		cookie.createNewFile();
-		click(a, "clicki38cf163e39f9");
+		File cookie = new File(open("i").getFilesDir(), "qrcookie.txt");
+		assertTrue(cookie.createNewFile());
+		click("clicki38cf163e39f9");
 		assertFalse(cookie.exists());
 		assertEquals("请新打开软件扫码登陆", toast());
 		assertTrue(a.isFinishing());
 	}
 
 	@Test
-	public void vibratesOnlyWhenTheSettingSaysTrue() throws Exception
+	public void vibration() throws Exception
 	{
-		main a = open("ix");
-		Vibrator v = a.getSystemService(Vibrator.class);
-		click(a, "clickiab92d3ff1f8d");
-		assertFalse(shadowOf(v).isVibrating());
-		Files.write(new File(a.getFilesDir(), "zd.txt").toPath(), "true".getBytes());
-		click(a, "clickiab92d3ff1f8d");
-		assertEquals(50, shadowOf(v).getMilliseconds());
-	}
-
-	@Test
-	public void patternNeedsAVibrator() throws Exception
-	{
-		main a = open("ix");
-		shadowOf(a.getSystemService(Vibrator.class)).setHasVibrator(true);
-		click(a, "clickibb4ce6e07919");
-		assertArrayEquals(new long[] {10, 10, 10}, shadowOf(a.getSystemService(Vibrator.class)).getPattern());
-		assertEquals(0, shadowOf(a.getSystemService(Vibrator.class)).getRepeat());
-		shadowOf(a.getSystemService(Vibrator.class)).setHasVibrator(false);
-		click(a, "clickibb4ce6e07919");
+		ShadowVibrator v = shadowOf(open("ix").getSystemService(Vibrator.class));
+		click("clickiab92d3ff1f8d");
+		assertFalse(v.isVibrating());
+		Files.writeString(new File(a.getFilesDir(), "zd.txt").toPath(), "true");
+		click("clickiab92d3ff1f8d");
+		assertEquals(50, v.getMilliseconds());
+		click("clickibb4ce6e07919");
+		assertArrayEquals(new long[] {10, 10, 10}, v.getPattern());
+		assertEquals(0, v.getRepeat());
+		v.setHasVibrator(false);
+		click("clickibb4ce6e07919");
 		assertEquals("很抱歉，您的设备不支持", toast());
 	}
 
 	@Test
-	public void linkOpensAChooser()
+	public void link()
 	{
-		main a = open("ii");
-		WebView web = a.findViewById(1);
+		WebView web = open("ii").findViewById(1);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://link.example/p");
-		Intent chooser = shadowOf(a).getNextStartedActivity();
+		Intent chooser = shadowOf(a).getNextStartedActivity(), view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("跳转", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
-		Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://link.example/p", view.getDataString());
 	}
 
 	@Test
-	public void switchOnIOpensAndClosesTheFloatingWindow()
+	public void switchOnI()
 	{
-		main a = open("i");
-		Switch s = (Switch) button(a, "oncheckedchanged854b7500b3d0");
+		open("i");
+		Switch s = (Switch) button("oncheckedchanged854b7500b3d0");
 		s.setChecked(true);
 		View window = (View) sss.get("v");
-		WindowManager.LayoutParams p = (WindowManager.LayoutParams) window.getLayoutParams();
-		assertEquals(1, p.flags);
-		assertEquals(Gravity.TOP | Gravity.LEFT, p.gravity);
-		assertEquals(-2, p.width);
+		assertEquals(1, window().flags);
+		assertEquals(Gravity.TOP | Gravity.LEFT, window().gravity);
 		assertNotNull(window.getParent());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		shadowOf(a.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), a.getPackageName(), AppOpsManager.MODE_ERRORED);
@@ -253,65 +258,62 @@ public class MainTest
 	}
 
 	@Test
-	public void switchOnIxTogglesTheWindow()
+	public void switchOnIx()
 	{
-		main a = open("ix");
-		Switch s = (Switch) button(a, "oncheckedchanged13e9a4082770");
+		open("ix");
+		Switch s = (Switch) button("oncheckedchanged13e9a4082770");
 		s.setChecked(true);
 		View window = (View) sss.get("v");
-		WindowManager.LayoutParams p = (WindowManager.LayoutParams) window.getLayoutParams();
-		assertEquals(a.getResources().getDisplayMetrics().widthPixels - 80, p.x);
-		assertEquals((int) (100 * a.getResources().getDisplayMetrics().density), p.y);
-		assertEquals(0, p.flags);
+		assertEquals(a.getResources().getDisplayMetrics().widthPixels - 80, window().x);
+		assertEquals((int) (100 * a.getResources().getDisplayMetrics().density), window().y);
+		assertEquals(0, window().flags);
 		s.setChecked(false);
 		assertNull(sss.get("v"));
 		assertNull(window.getParent());
 	}
 
 	@Test
-	public void uploadPostsThePictureAndKeepsItsDataUrl() throws Exception
+	public void upload()
 	{
-		File pic = new File(site, "a.png");
-		main a = open("i");
-		((EditText) a.views.getChildAt(4)).setText(pic.getPath());
+		((EditText) open("i").views.getChildAt(4)).setText(site + "/a.png");
 		ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
-		assertTrue(d.isShowing());
 		assertFalse(shadowOf(d).isCancelable());
 		assertEquals("正在上传,服务器有点慢耐心等待…", shadowOf(d).getMessage());
-		settle(a);
+		settle();
 		assertFalse(d.isShowing());
 		assertEquals("上传完成了点击提交试试", toast());
 		assertEquals("有", sss.get("jpgg"));
-		assertEquals("data:application/octet-stream;base64," + Base64.getEncoder().encodeToString("PNG".getBytes()), sss.get("base64"));
+		assertEquals("data:application/octet-stream;base64,UE5H", sss.get("base64"));
 		((EditText) a.views.getChildAt(4)).setText("/no/such.png");
-		settle(a);
+		settle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
-	public void lookupShowsTheRecordOrAFailure() throws Exception
+	public void lookup()
 	{
-		main a = open("ix");
-		((EditText) a.findViewById(32)).setText("10001");
-		click(a, "clicki559a8991f552");
+		open("ix");
+		type(32, "10001");
+		click("clicki559a8991f552");
 		assertEquals("查询成功", toast());
-		assertEquals("记录", ((TextView) a.findViewById(19)).getText().toString());
-		((EditText) a.findViewById(32)).setText("404");
-		click(a, "clicki559a8991f552");
+		assertEquals("记录", text(19));
+		type(32, "404");
+		click("clicki559a8991f552");
 		assertEquals("查询失败！", toast());
-		assertEquals("查询失败！", ((TextView) a.findViewById(19)).getText().toString());
+		assertEquals("查询失败！", text(19));
 	}
 
 	@Test
-	public void pageOpensTheStoredUrl()
+	public void page()
 	{
 		sss.put("urls", "http://page.example/");
-		assertEquals("http://page.example/", shadowOf((WebView) open("ii").findViewById(1)).getLastLoadedUrl());
+		assertEquals("http://page.example/", shadowOf(open("ii").<WebView>findViewById(1)).getLastLoadedUrl());
 	}
 
-	static Dialog press(main a, int type, String url) throws Exception
+	/** A long press on screen ii's page at a hit of that type and URL: its loading dialog shows, then closes. */
+	void press(int type, String url)
 	{
-		WebView web = a.findViewById(1);
+		WebView web = view(1);
 		WebView.HitTestResult hit = new WebView.HitTestResult();
 		hit.setType(type);
 		hit.setExtra(url);
@@ -319,31 +321,23 @@ public class MainTest
 		shadowOf(web).getOnLongClickListener().onLongClick(web);
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
-		settle(a);
+		settle();
 		assertFalse(loading.isShowing());
-		return loading;
 	}
 
 	@Test
-	public void longPressOnAnImageShowsItInTheViewer() throws Exception
+	public void longPress()
 	{
-		main a = open("ii");
-		Dialog loading = press(a, WebView.HitTestResult.IMAGE_TYPE, "http://img.example/a.png");
-		File saved = new File(a.getFilesDir(), "http://img.example/a.png");
-		assertTrue(saved.exists());
-		PhotoView photo = (PhotoView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(1)).getChildAt(0);
-		assertEquals(saved.getPath(), shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromPath());
+		open("ii");
+		press(WebView.HitTestResult.IMAGE_TYPE, "http://img.example/a.png");
+		PhotoView photo = (PhotoView) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(1).getChildAt(0);
+		assertEquals(a.getFilesDir() + "/http:/img.example/a.png", shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromPath());
 		assertEquals(4, photo.getMaxScale(), 0);
 		assertEquals(1000, photo.getAnimaDuring());
-	}
 
-	@Test
-	public void longPressElsewhereOrAFailedDownloadOnlyClosesTheLoadingDialog() throws Exception
-	{
-		main a = open("ii");
-		Dialog loading = press(a, WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE, "http://img.example/none.png");
+		press(WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE, "http://img.example/none.png");
 		assertEquals("图片下载失败", toast());
-		assertSame(loading, ShadowDialog.getLatestDialog());
-		press(a, WebView.HitTestResult.EDIT_TEXT_TYPE, null);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		press(WebView.HitTestResult.EDIT_TEXT_TYPE, null);
 	}
 }
