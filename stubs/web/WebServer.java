@@ -1,8 +1,6 @@
 /*
- * Stand-in for the web servers that the scripts call, on this machine: POST /post echoes an upload
- * as the public echo service does (data, form, and files: each file as a base64 data URL under its
- * field name); GET /a/b?k=v answers the file FOLDER/a/b/v, GET /a/b the file FOLDER/a/b, else 404.
- * By hand: java -cp target/classes web.WebServer PORT FOLDER
+ * Stand-in for the web servers that the scripts call: POST /post echoes an upload as the public echo
+ * service does; GET /a/b?k=v answers the file FOLDER/a/b/v, GET /a/b the file FOLDER/a/b, else 404.
  */
 package web;
 
@@ -38,7 +36,7 @@ public class WebServer
 		return server;
 	}
 
-	/** The echo of a multipart body, as JSON. */
+	/** Echoes a multipart body: its files as base64 data URLs under their field names. */
 	private static String echo(String body, String type) throws IOException
 	{
 		String form = "", files = "";

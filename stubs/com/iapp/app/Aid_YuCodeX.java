@@ -20,24 +20,21 @@ import java.lang.reflect.Method;
 import java.net.*;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.CancellationException;
 import java.util.regex.*;
 import org.json.JSONObject;
 
 public class Aid_YuCodeX
 {
-	/** Variables: the local ones, the screen's (ss.) and those of every screen (sss.). */
+	/** Variables: local, the screen's (ss.) and every screen's (sss.). */
 	public final Map<String, Object> vars = new HashMap<>(), ss = new HashMap<>();
 	public static final Map<String, Object> sss = new HashMap<>();
-	/** The thread that t() started last. */
+	/** The thread t() started last. */
 	public Thread thread;
-	/** Outside quotes: an even number of quotes follows. */
+	/** Outside quotes: an even number of them follows. */
 	private static final String OUT = "(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)";
 	private final Activity activity;
 	private Dialog dialog;
-
-	private static class Stop extends RuntimeException
-	{
-	}
 
 	public Aid_YuCodeX(Activity activity)
 	{
@@ -68,7 +65,7 @@ public class Aid_YuCodeX
 	public void sit(String s) { run("sit" + s); }
 	public void uit(String s) { run("uit" + s); }
 
-	/** Runs a script; answers whether its last f chain took a branch. */
+	/** Answers whether the script's last f chain took a branch. */
 	public Object run(String script)
 	{
 		String[] lines = script.trim().split("\\s*\n\\s*");
@@ -81,7 +78,7 @@ public class Aid_YuCodeX
 		{
 			return block(lines, from, to);
 		}
-		catch (Stop e)
+		catch (CancellationException e)
 		{
 			return false;
 		}
@@ -91,7 +88,7 @@ public class Aid_YuCodeX
 		}
 	}
 
-	/** Runs lines from..to, a statement a line; one may own the block in { } below it. */
+	/** Runs lines from..to: a statement a line, which may own the { } block below it. */
 	private Object block(String[] lines, int at, int to) throws Exception
 	{
 		Boolean taken = null;
@@ -115,7 +112,7 @@ public class Aid_YuCodeX
 			{
 				if (taken = is(v(s.substring(2, s.length() - 1)))) block(lines, b, c);
 			}
-			else if (s.equals("endcode")) throw new Stop();
+			else if (s.equals("endcode")) throw new CancellationException();
 			else if (s.startsWith("t(")) (thread = new Thread(() -> go(lines, b, c))).start();
 			else if (s.startsWith("ufnsui(")) activity.runOnUiThread(() -> go(lines, b, c));
 			else
@@ -128,7 +125,7 @@ public class Aid_YuCodeX
 		return taken;
 	}
 
-	/** Runs one command; its last argument mostly names the variable it writes. */
+	/** Runs a command; its last argument mostly names the variable it writes. */
 	private void command(String name, String[] a) throws Exception
 	{
 		Object[] o = new Object[a.length];
@@ -200,10 +197,8 @@ public class Aid_YuCodeX
 					windows.removeView((View) o[0]);
 					return;
 				}
-				WindowManager.LayoutParams p = new WindowManager.LayoutParams(number(o[3]), number(o[4]),
+				WindowManager.LayoutParams p = new WindowManager.LayoutParams(number(o[3]), number(o[4]), number(o[1]), number(o[2]),
 						WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, number(o[7]), PixelFormat.TRANSLUCENT);
-				p.x = number(o[1]);
-				p.y = number(o[2]);
 				for (String side : s(o[6]).toUpperCase().split("\\|")) p.gravity |= Gravity.class.getField(side).getInt(null);
 				View window = ui(o[0]);
 				windows.addView(window, p);
@@ -229,7 +224,6 @@ public class Aid_YuCodeX
 		}
 	}
 
-	/** Sets a view's property, as us() names it. */
 	private void set(View u, String property, Object x) throws Exception
 	{
 		switch (property)
@@ -265,7 +259,7 @@ public class Aid_YuCodeX
 		return root;
 	}
 
-	/** Constructs (method null) or calls, with the types and values from o[at] on. */
+	/** Constructs (method null) or calls with the typed values from o[at] on. */
 	private Object invoke(Object type, String method, Object target, Object[] o, int at) throws Exception
 	{
 		Class<?>[] types = new Class<?>[(o.length - at) / 2];
@@ -273,15 +267,8 @@ public class Aid_YuCodeX
 		for (int k = 0; k < types.length; k++)
 		{
 			String t = s(o[at + 2 * k]), x = s(values[k] = o[at + 2 * k + 1]);
-			types[k] = switch (t)
-			{
-				case "Context" -> Context.class;
-				case "CharSequence" -> CharSequence.class;
-				case "int" -> int.class;
-				case "float" -> float.class;
-				case "boolean" -> boolean.class;
-				default -> Class.forName(t);
-			};
+			types[k] = t.equals("int") ? int.class : t.equals("float") ? float.class : t.equals("boolean") ? boolean.class
+					: Class.forName(t.contains(".") ? t : (t.equals("Context") ? "android.content." : "java.lang.") + t);
 			if (types[k].isPrimitive()) values[k] = t.equals("int") ? Integer.valueOf(x) : t.equals("float") ? (Object) Float.valueOf(x) : Boolean.valueOf(x);
 		}
 		Class<?> c = type instanceof Class ? (Class<?>) type : Class.forName(s(type));
@@ -351,7 +338,6 @@ public class Aid_YuCodeX
 		else if (!name.equals("null")) vars.put(name, value);
 	}
 
-	/** The value of an expression. */
 	private Object v(String e)
 	{
 		e = e.trim();
@@ -367,7 +353,7 @@ public class Aid_YuCodeX
 				case "!=" -> !s(x).equals(s(y));
 				case "?" -> s(x).contains(s(y));
 				case "-" -> number(x) - number(y);
-				default -> x instanceof Integer && y instanceof Integer ? (Integer) x + (Integer) y : s(x) + s(y);
+				default -> s(x) + s(y);
 			};
 		}
 		if (e.startsWith("\"")) return e.substring(1, e.length() - 1);

@@ -80,7 +80,6 @@ public class main extends Activity
 			if (m.getName().startsWith(prefix)) event("st_vW", null, m.getName());
 	}
 
-	/** Hands the event's value to the screen's runtime, then calls the handler's method. */
 	private boolean event(String name, Object value, String method)
 	{
 		x.vars.put(name, value);

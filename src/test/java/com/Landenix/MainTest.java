@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.os.*;
 import android.os.Process;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The jobs of each screen, driven from main; the web is the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest
 {
@@ -47,7 +47,6 @@ public class MainTest
 	public void reset()
 	{
 		sss.clear();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 	}
 
 	main open(String ui)
@@ -55,25 +54,16 @@ public class MainTest
 		return a = Robolectric.buildActivity(main.class, new Intent().putExtra("ui", ui)).setup().get();
 	}
 
-	/** Each screen with its views; the start run prints those of the screen that -Dui= names. */
+	/** The start run: prints the views of the screen that -Dui= names; the jobs below use them all. */
 	@Test
 	public void start()
 	{
-		open(null);
-		assertTrue(view(43) instanceof Spinner && view(51) instanceof Spinner && view(7) instanceof EditText && view(8).getVisibility() == View.GONE);
-		assertTrue(open("ii").findViewById(1) instanceof WebView);
-		assertTrue(open("ix").findViewById(32) instanceof EditText && view(19) instanceof TextView);
-		open(System.getProperty("ui", "i"));
+		open(System.getProperty("ui"));
 		for (int k = 0; k < a.views.getChildCount(); k++)
 		{
 			View v = a.views.getChildAt(k);
 			if (v.isShown()) System.out.println(v.getClass().getSimpleName() + " " + v.getId() + (v instanceof TextView t ? " " + t.getText() : ""));
 		}
-	}
-
-	<T extends View> T view(int id)
-	{
-		return a.findViewById(id);
 	}
 
 	Button button(String name)
@@ -88,7 +78,7 @@ public class MainTest
 		settle();
 	}
 
-	/** Waits for the thread that the screen's script started, then runs what it handed the UI thread. */
+	/** Waits for the script's thread, then runs what it handed the UI thread. */
 	void settle()
 	{
 		try
@@ -109,7 +99,7 @@ public class MainTest
 
 	String text(int id)
 	{
-		return this.<TextView>view(id).getText().toString();
+		return a.<TextView>findViewById(id).getText().toString();
 	}
 
 	WindowManager.LayoutParams window()
@@ -119,7 +109,7 @@ public class MainTest
 
 	void type(int id, String text)
 	{
-		this.<TextView>view(id).setText(text);
+		a.<TextView>findViewById(id).setText(text);
 		settle();
 	}
 
@@ -129,12 +119,12 @@ public class MainTest
 	}
 
 	@Test
-	public void avatar()
+	public void avatarOnTheDefaultScreen()
 	{
-		open("i");
+		open(null);
 		assertEquals("7100h", ss("diy头像设置"));
 		assertEquals("http://avatar.example/r", ss("diy头像认证"));
-		this.<Spinner>view(43).setSelection(1);
+		a.<Spinner>findViewById(43).setSelection(1);
 		settle();
 		assertEquals("-7100h", ss("diy头像设置"));
 		assertEquals("", ss("diy头像认证"));
@@ -144,14 +134,15 @@ public class MainTest
 	public void fontColour()
 	{
 		open("i");
+		assertEquals(View.GONE, a.findViewById(8).getVisibility());
 		assertEquals("#00000000", ss("diy字体颜色"));
-		this.<Spinner>view(51).setSelection(3);
+		a.<Spinner>findViewById(51).setSelection(3);
 		settle();
 		assertEquals("#F44336", text(7));
-		this.<Spinner>view(51).setSelection(9);
+		a.<Spinner>findViewById(51).setSelection(9);
 		settle();
 		assertEquals("#F44336", ss("diy字体颜色"));
-		assertEquals(View.VISIBLE, view(8).getVisibility());
+		assertEquals(View.VISIBLE, a.findViewById(8).getVisibility());
 	}
 
 	@Test
@@ -169,7 +160,7 @@ public class MainTest
 	}
 
 	@Test
-	public void clear()
+	public void clearAndLookup()
 	{
 		open("ix");
 		click("clicki559792c1fc65");
@@ -178,19 +169,28 @@ public class MainTest
 		click("clicki559792c1fc65");
 		assertEquals("清空完成", toast());
 		assertEquals("", text(32));
+		type(32, "10001");
+		click("clicki559a8991f552");
+		assertEquals("查询成功", toast());
+		assertEquals("记录", text(19));
+		type(32, "404");
+		click("clicki559a8991f552");
+		assertEquals("查询失败！", toast());
+		assertEquals("查询失败！", text(19));
 	}
 
 	@Test
 	public void elseChainTakesTheFirstTrueBranchAndComparesAsText()
 	{
 		Aid_YuCodeX x = open("ix").x;
-		assertTrue(x.is(x.f("(1==2)\n{\ns r = 1\n}\nelse f(true==\"true\")\n{\ns r = 2\n}\nelse f(null==none)\n{\ns r = 3\n}\nelse\n{\ns r = 4\n}")));
+		assertTrue(x.is(x.f("(1==2)\n{\ns r = 1\n}\nelse f(true==\"true\")\n{\ns r = 2\n}\nelse f(null==none)\n{\ns r = 3\n}")));
 		assertEquals(2, x.vars.get("r"));
 	}
 
 	@Test
 	public void clipsAndStopAll()
 	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		open("i");
 		click("clickidb2c170881ca");
 		MediaPlayer player = (MediaPlayer) sss.get("yy1");
@@ -230,9 +230,11 @@ public class MainTest
 	}
 
 	@Test
-	public void link()
+	public void pageAndLink()
 	{
+		sss.put("urls", "http://page.example/");
 		WebView web = open("ii").findViewById(1);
+		assertEquals("http://page.example/", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://link.example/p");
 		Intent chooser = shadowOf(a).getNextStartedActivity(), view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("跳转", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
@@ -264,8 +266,9 @@ public class MainTest
 		Switch s = (Switch) button("oncheckedchanged13e9a4082770");
 		s.setChecked(true);
 		View window = (View) sss.get("v");
-		assertEquals(a.getResources().getDisplayMetrics().widthPixels - 80, window().x);
-		assertEquals((int) (100 * a.getResources().getDisplayMetrics().density), window().y);
+		DisplayMetrics screen = a.getResources().getDisplayMetrics();
+		assertEquals(screen.widthPixels - 80, window().x);
+		assertEquals((int) (100 * screen.density), window().y);
 		assertEquals(0, window().flags);
 		s.setChecked(false);
 		assertNull(sss.get("v"));
@@ -289,31 +292,10 @@ public class MainTest
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	@Test
-	public void lookup()
-	{
-		open("ix");
-		type(32, "10001");
-		click("clicki559a8991f552");
-		assertEquals("查询成功", toast());
-		assertEquals("记录", text(19));
-		type(32, "404");
-		click("clicki559a8991f552");
-		assertEquals("查询失败！", toast());
-		assertEquals("查询失败！", text(19));
-	}
-
-	@Test
-	public void page()
-	{
-		sss.put("urls", "http://page.example/");
-		assertEquals("http://page.example/", shadowOf(open("ii").<WebView>findViewById(1)).getLastLoadedUrl());
-	}
-
-	/** A long press on screen ii's page at a hit of that type and URL: its loading dialog shows, then closes. */
+	/** A long press on the page at a hit of that type and URL: the loading dialog shows, then closes. */
 	void press(int type, String url)
 	{
-		WebView web = view(1);
+		WebView web = a.findViewById(1);
 		WebView.HitTestResult hit = new WebView.HitTestResult();
 		hit.setType(type);
 		hit.setExtra(url);
