@@ -159,7 +159,7 @@ public class Aid_YuCodeX
 			case "fe" -> put(out, file(o[0]).exists());
 			case "fr" -> put(out, file(o[0]).exists() ? new String(Files.readAllBytes(file(o[0]).toPath())) : null);
 			case "end" -> activity.finish();
-			case "hs" -> put(out, http(o[0], null, null));
+			case "hs" -> put(out, http(o[0], null, "UTF-8"));
 			case "huf" -> put(out, http(o[0], file(o[2]), s(o[3])));
 			case "hd" -> {
 				put(out, 1);
@@ -291,7 +291,7 @@ public class Aid_YuCodeX
 				out.write(Files.readAllBytes(upload.toPath()));
 				out.write(("\r\n--" + bound + "--\r\n").getBytes(charset));
 			}
-			return new String(c.getInputStream().readAllBytes(), charset == null ? "UTF-8" : charset);
+			return new String(c.getInputStream().readAllBytes(), charset);
 		}
 		catch (IOException e)
 		{

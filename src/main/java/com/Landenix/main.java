@@ -9,7 +9,7 @@ import android.widget.*;
 import com.iapp.app.Aid_YuCodeX;
 import java.lang.reflect.Method;
 
-/** The start: builds the screen that the extra "ui" names (i, the default, ii or ix) and wires its handlers. */
+/** The start: builds the screen that the extra "ui" names (i, ii or ix) and wires its handlers. */
 public class main extends Activity
 {
 	public Aid_YuCodeX x;

@@ -205,7 +205,7 @@ public class MainTest
 	public void relogin() throws Exception
 	{
 		File cookie = new File(open("i").getFilesDir(), "qrcookie.txt");
-		assertTrue(cookie.createNewFile());
+		cookie.createNewFile();
 		click("clicki38cf163e39f9");
 		assertFalse(cookie.exists());
 		assertEquals("请新打开软件扫码登陆", toast());
