@@ -362,8 +362,7 @@ public class i
 
     /**
      * Shows a progress dialog that cannot be cancelled before the upload starts in the background.
-     * The dialog is created with no title. The dialog is only cancelled when the response contains
-     * "data", so any other response leaves it showing.
+     * The dialog is created with no title and is cancelled once the upload has ended.
      */
     public void aftertextchanged814b176fa952(Aid_YuCodeX x)
     {
@@ -373,7 +372,7 @@ public class i
         // Posts the file whose path is in st_sS, prefixed with "%", as the multipart field
         // pic_path named icon.png. It reads files.file from the JSON reply into sss.base64 and
         // sets sss.jpgg to "有", with the UI work done on the UI thread.
-        x.t("()\n{\ns a = \"https://httpbin.org/post\"\ns b = \"name=pic_path;filename=icon.png\"\nss(\"%\"+st_sS,c)\ns d = \"utf-8\"\nhuf(a, null, c, d, e)\nufnsui()\n{\nf(e?\"data\")\n{\njava(null, 对象, \"android.app.Dialog.cancel\")\ntw(\"上传完成了点击提交试试\")\njson(e, jo)\njson(jo, \"get\", \"files\", files)\njson(files, \"get\", \"file\", oo)\nsss jpgg=\"有\"\nsss base64=oo\n}\n}\n}");
+        x.t("()\n{\ns a = \"https://httpbin.org/post\"\ns b = \"name=pic_path;filename=icon.png\"\nss(\"%\"+st_sS,c)\ns d = \"utf-8\"\nhuf(a, null, c, d, e)\nufnsui()\n{\njava(null, 对象, \"android.app.Dialog.cancel\")\nf(e?\"data\")\n{\ntw(\"上传完成了点击提交试试\")\njson(e, jo)\njson(jo, \"get\", \"files\", files)\njson(files, \"get\", \"file\", oo)\nsss jpgg=\"有\"\nsss base64=oo\n}\n}\n}");
     }
 
     public void loading8d5079f1ac62(Aid_YuCodeX x)

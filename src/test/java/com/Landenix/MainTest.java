@@ -289,7 +289,7 @@ public class MainTest
 		assertEquals("data:application/octet-stream;base64,UE5H", sss.get("base64"));
 		((EditText) a.views.getChildAt(4)).setText("/no/such.png");
 		settle();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** A long press on the page at a hit of that type and URL: the loading dialog shows, then closes. */
