@@ -4,13 +4,13 @@ import com.iapp.app.Aid_YuCodeX;
 
 public class i
 {
-	  /**
-	   * Runs when the switch changes: "true" opens the floating window from 悬浮窗.iyu with flags 1
-	   * and -2 for width and height, and "false" removes the window held in sss.v. Both branches
-	   * then call xfc.getAppOps. st_iC is compared as a string here, while ix compares it to a
-	   * boolean true.
-	   */
-	  public void oncheckedchanged854b7500b3d0(Aid_YuCodeX x)
+    /**
+     * Runs when the switch changes: "true" opens the floating window from 悬浮窗.iyu with flags 1
+     * and -2 for width and height, and "false" removes the window held in sss.v. Both branches
+     * then call xfc.getAppOps. st_iC is compared as a string here, while ix compares it to a
+     * boolean true.
+     */
+    public void oncheckedchanged854b7500b3d0(Aid_YuCodeX x)
     {
         if (x.is(x.f("(st_iC==\"true\")\n{\nsss flags = 1\ns w = -2\ns h = -2\ns gravity = \"top|left\"\nuxf(\"悬浮窗.iyu\",-2,-2,w,h,0,gravity,sss.flags,1,sss.v)\ncall(back,\"mjava\",\"xfc.getAppOps\",activity)\n}\nelse f(st_iC==\"false\")\n{\nuxf(sss.v,\"del\")\ncall(back,\"mjava\",\"xfc.getAppOps\",activity)\n}")))
         {}

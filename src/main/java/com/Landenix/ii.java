@@ -4,12 +4,12 @@ import com.iapp.app.Aid_YuCodeX;
 
 public class ii
 {
-	  /**
-	   * On a long press, opens appload.iyu as a loading dialog and asks the WebView what was hit.
-	   * Only IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE go on to the viewer. Every other hit type just
-	   * closes the loading dialog.
-	   */
-	  public void press5c63f87c94aa(Aid_YuCodeX x)
+    /**
+     * On a long press, opens appload.iyu as a loading dialog and asks the WebView what was hit.
+     * Only IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE go on to the viewer. Every other hit type just
+     * closes the loading dialog.
+     */
+    public void press5c63f87c94aa(Aid_YuCodeX x)
     {
         x.utw("(null,\"\",\"appload.iyu\",false,vv)\n{\n}");
         x.dims("  wv = st_vW ", 0);

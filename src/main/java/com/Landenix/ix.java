@@ -4,12 +4,12 @@ import com.iapp.app.Aid_YuCodeX;
 
 public class ix
 {
-	  /**
-	   * Queries the service with the number from i.32 on a background thread, then shows the
-	   * result or a failure text in i.19 on the UI thread. The failure path only covers a null
-	   * response.
-	   */
-	  public void clicki559a8991f552(Aid_YuCodeX x)
+    /**
+     * Queries the service with the number from i.32 on a background thread, then shows the
+     * result or a failure text in i.19 on the UI thread. The failure path only covers a null
+     * response.
+     */
+    public void clicki559a8991f552(Aid_YuCodeX x)
     {
         x.ug("(i.32,\"text\",qq)");
         x.t("()\n{\nhs(\"http://api.vience.cn/api/qqsmcx?qq=\"+qq,a)\nufnsui()\n{\nf(a==null)\n{\nss(\"查询失败！\",ts)\ntw(ts)\nus(i.19,\"text\",ts)\n}\nelse\n{\ntw(\"查询成功\")\nus(i.19,\"text\",a)\n}\n}\n}");
