@@ -269,7 +269,7 @@ public class Aid_YuCodeX
 			String t = s(o[at + 2 * k]), x = s(values[k] = o[at + 2 * k + 1]);
 			types[k] = t.equals("int") ? int.class : t.equals("float") ? float.class : t.equals("boolean") ? boolean.class
 					: Class.forName(t.contains(".") ? t : (t.equals("Context") ? "android.content." : "java.lang.") + t);
-			if (types[k].isPrimitive()) values[k] = t.equals("int") ? Integer.valueOf(x) : t.equals("float") ? (Object) Float.valueOf(x) : Boolean.valueOf(x);
+			if (types[k].isPrimitive()) values[k] = t.equals("int") ? Integer.valueOf(x) : t.equals("float") ? Float.valueOf(x) : Boolean.valueOf(x);
 		}
 		Class<?> c = type instanceof Class ? (Class<?>) type : Class.forName(s(type));
 		return method == null ? c.getConstructor(types).newInstance(values) : c.getMethod(method, types).invoke(target, values);
